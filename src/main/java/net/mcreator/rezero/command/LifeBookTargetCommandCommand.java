@@ -1,0 +1,39 @@
+package net.mcreator.rezero.command;
+
+import com.mojang.brigadier.arguments.StringArgumentType;
+
+import net.mcreator.rezero.procedures.SetLifeBookTargetProcedure;
+import net.minecraft.commands.Commands;
+import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.util.FakePlayerFactory;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber
+public class LifeBookTargetCommandCommand {
+	@SubscribeEvent
+	public static void registerCommand(RegisterCommandsEvent event) {
+		event.getDispatcher()
+				.register(Commands.m_82127_("Life_book").then(Commands.m_82129_("Target", StringArgumentType.string()).then(Commands
+						.m_82129_("Player", EntityArgument.m_91466_()).executes(arguments -> {
+							Level world = arguments.getSource().getUnsidedLevel();
+
+							arguments.getSource().m_81371_().m_7096_();
+							arguments.getSource().m_81371_().m_7098_();
+							arguments.getSource().m_81371_().m_7094_();
+							Entity entity = arguments.getSource().m_81373_();
+							if (entity == null && world instanceof ServerLevel _servLevel)
+								entity = FakePlayerFactory.getMinecraft(_servLevel);
+							Direction direction = Direction.DOWN;
+							if (entity != null)
+								direction = entity.m_6350_();
+							SetLifeBookTargetProcedure.execute(arguments);
+							return 0;
+						}))));
+	}
+}

@@ -1,0 +1,6 @@
+package net.mcreator.rezero.procedures;
+
+public class PlaceblockProcedure {
+	public static void execute() {
+	}
+}
