@@ -1,0 +1,45 @@
+// Stand-in for Minecraft 1.20.1 (with Forge 47's getUnsidedLevel): who runs a command, where.
+package net.minecraft.commands;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+public class CommandSourceStack {
+	private final MinecraftServer server;
+	private final ServerLevel level;
+	private final Entity entity;
+
+	public CommandSourceStack(MinecraftServer server, ServerLevel level, Entity entity) {
+		this.server = server;
+		this.level = level;
+		this.entity = entity;
+	}
+
+	public Level getUnsidedLevel() {
+		return level;
+	}
+
+	public MinecraftServer m_81377_() {
+		return server;
+	}
+
+	public Vec3 m_81371_() {
+		return entity == null ? new Vec3(0, 0, 0) : new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
+	}
+
+	public Entity m_81373_() {
+		return entity;
+	}
+
+	public void m_81352_(Component message) {
+		if (entity instanceof Player player)
+			player.m_5661_(message, false);
+		else
+			System.out.println("[Console] " + message.getString());
+	}
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft 1.20.1: the player argument.
+package net.minecraft.commands.arguments;
+
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.arguments.selector.EntitySelector;
+import net.minecraft.server.level.ServerPlayer;
+
+public class EntityArgument implements ArgumentType<EntitySelector> {
+	public static EntityArgument m_91466_() {
+		return new EntityArgument();
+	}
+
+	public static ServerPlayer m_91452_(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
+		return context.getArgument(name, EntitySelector.class).m_121163_(context.getSource());
+	}
+
+	@Override
+	public EntitySelector parse(StringReader reader) throws CommandSyntaxException {
+		String name = reader.readUnquotedString();
+		if (name.isEmpty())
+			throw new CommandSyntaxException("Expected a player");
+		return new EntitySelector(name);
+	}
+}

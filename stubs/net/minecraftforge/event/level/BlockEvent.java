@@ -1,0 +1,59 @@
+// Stand-in for Forge 47: a block is broken or placed.
+package net.minecraftforge.event.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.eventbus.api.Event;
+
+public class BlockEvent extends Event {
+	private final BlockPos pos;
+	private final BlockState state;
+
+	public BlockEvent(BlockPos pos, BlockState state) {
+		this.pos = pos;
+		this.state = state;
+	}
+
+	public BlockPos getPos() {
+		return pos;
+	}
+
+	public BlockState getState() {
+		return state;
+	}
+
+	public static class BreakEvent extends BlockEvent {
+		private final LevelAccessor level;
+		private final Player player;
+
+		public BreakEvent(LevelAccessor level, BlockPos pos, BlockState state, Player player) {
+			super(pos, state);
+			this.level = level;
+			this.player = player;
+		}
+
+		public LevelAccessor getLevel() {
+			return level;
+		}
+
+		public Player getPlayer() {
+			return player;
+		}
+	}
+
+	public static class EntityPlaceEvent extends BlockEvent {
+		private final Entity entity;
+
+		public EntityPlaceEvent(BlockPos pos, BlockState placed, Entity entity) {
+			super(pos, placed);
+			this.entity = entity;
+		}
+
+		public Entity getEntity() {
+			return entity;
+		}
+	}
+}
