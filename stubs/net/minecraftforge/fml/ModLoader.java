@@ -2,7 +2,10 @@
 package net.minecraftforge.fml;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.URISyntaxException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.LinkedHashMap;
@@ -51,7 +54,14 @@ public class ModLoader {
 		if (loaded)
 			return;
 		loaded = true;
-		Language.m_128107_().load(modClass.getAnnotation(Mod.class).value());
+		String modid = modClass.getAnnotation(Mod.class).value();
+		try (InputStream toml = modClass.getResourceAsStream("/META-INF/mods.toml")) {
+			if (toml == null || !new String(toml.readAllBytes(), StandardCharsets.UTF_8).contains("modId=\"" + modid + "\""))
+				throw new IllegalStateException("No META-INF/mods.toml declares the mod " + modid);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		Language.m_128107_().load(modid);
 		bootstrapVanilla();
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 		for (Class<?> type : findClasses(modClass)) {

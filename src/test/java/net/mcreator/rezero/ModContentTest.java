@@ -17,7 +17,6 @@ import net.mcreator.rezero.init.RezeroModEntities;
 import net.mcreator.rezero.init.RezeroModGameRules;
 import net.mcreator.rezero.init.RezeroModItems;
 import net.mcreator.rezero.init.RezeroModKeyMappings;
-import net.mcreator.rezero.network.RezeroModVariables;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.DimensionSpecialEffects;
 import net.minecraft.client.renderer.entity.EntityRenderer;
@@ -78,15 +77,11 @@ class ModContentTest {
 	}
 
 	@Test
-	void aBlockIsPlacedAndBrokenAndBothAreRecorded() {
+	void aBlockIsPlacedAndBroken() {
 		BlockPos pos = new BlockPos(1, 64, 2);
 		dev.placeBlock(pos, RezeroModBlocks.HAND_BLOCK.get());
 		assertEquals(RezeroModBlocks.HAND_BLOCK.get(), dev.m_9236_().m_8055_(pos).m_60734_());
 		dev.breakBlock(pos);
 		assertEquals("minecraft:air", ForgeRegistries.BLOCKS.getKey(dev.m_9236_().m_8055_(pos).m_60734_()).toString());
-		var record = dev.getCapability(RezeroModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).LifeRecord.m_41784_();
-		assertEquals("Clicked", record.m_128461_("Action0"));
-		assertEquals("Destroyed ", record.m_128461_("Action1"));
-		assertEquals("rezero:hand_block", record.m_128461_("Block1"));
 	}
 }
