@@ -22,10 +22,6 @@ public class Language {
 		return translations.getOrDefault(key, key);
 	}
 
-	public boolean m_6722_(String key) {
-		return translations.containsKey(key);
-	}
-
 	public void load(String modid) {
 		try (InputStream in = Language.class.getResourceAsStream("/assets/" + modid + "/lang/en_us.json")) {
 			if (in == null)

@@ -6,7 +6,6 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundTag implements Tag {
 	private final Map<String, Object> values = new LinkedHashMap<>();
@@ -48,20 +47,12 @@ public class CompoundTag implements Tag {
 		return value;
 	}
 
-	public Tag m_128423_(String key) {
-		return values.get(key) instanceof Tag t ? t : null;
-	}
-
 	public CompoundTag m_128469_(String key) {
 		return values.get(key) instanceof CompoundTag t ? t : new CompoundTag();
 	}
 
 	public boolean m_128441_(String key) {
 		return values.containsKey(key);
-	}
-
-	public Set<String> m_128431_() {
-		return values.keySet();
 	}
 
 	@Override

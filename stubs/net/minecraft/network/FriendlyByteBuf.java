@@ -29,10 +29,6 @@ public class FriendlyByteBuf {
 		return source.writeByte(value);
 	}
 
-	public byte readByte() {
-		return source.readByte();
-	}
-
 	public FriendlyByteBuf m_130064_(BlockPos pos) {
 		source.writeInt(pos.m_123341_()).writeInt(pos.m_123342_()).writeInt(pos.m_123343_());
 		return this;

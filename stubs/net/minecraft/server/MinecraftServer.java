@@ -38,13 +38,9 @@ public class MinecraftServer {
 		return overworld;
 	}
 
-	public Commands m_129892_() {
-		return commands;
-	}
-
 	/** A player logs in; clientbound is the inbound queue of the player's client, or null. */
 	public ServerPlayer login(String name, Queue<Runnable> clientbound) {
-		ServerPlayer player = new ServerPlayer(this, overworld, name);
+		ServerPlayer player = new ServerPlayer(overworld, name);
 		player.clientbound = clientbound;
 		playerList.m_11314_().add(player);
 		overworld.m_7967_(player);

@@ -1,7 +1,6 @@
 // Stand-in for Forge 47: a registry mapping ids to objects both ways, with an optional default (air) for unknown ids.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -19,10 +18,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	ForgeRegistry(ResourceKey<? extends Registry<V>> key, String defaultKey) {
 		this.key = key;
 		this.defaultKey = defaultKey == null ? null : new ResourceLocation(defaultKey);
-	}
-
-	public ResourceKey<? extends Registry<V>> getRegistryKey() {
-		return key;
 	}
 
 	public <T extends V> T register(ResourceLocation id, Supplier<T> supplier) {
@@ -49,10 +44,5 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	@Override
 	public boolean containsKey(ResourceLocation id) {
 		return byId.containsKey(id);
-	}
-
-	@Override
-	public Collection<V> getValues() {
-		return byId.values();
 	}
 }

@@ -1,8 +1,6 @@
 // Stand-in for Forge 47: a registry of ids and objects.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
-
 import net.minecraft.resources.ResourceLocation;
 
 public interface IForgeRegistry<V> {
@@ -11,6 +9,4 @@ public interface IForgeRegistry<V> {
 	V getValue(ResourceLocation key);
 
 	boolean containsKey(ResourceLocation key);
-
-	Collection<V> getValues();
 }

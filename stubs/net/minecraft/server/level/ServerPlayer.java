@@ -7,7 +7,6 @@ import java.util.Queue;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
@@ -27,15 +26,13 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.level.BlockEvent;
 
 public class ServerPlayer extends Player {
-	public final MinecraftServer f_8924_;
 	public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl(this);
 	public final List<String> messages = new ArrayList<>();
 	/** The inbound queue of this player's client, or null when the player has none. */
 	public Queue<Runnable> clientbound;
 
-	public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
+	public ServerPlayer(ServerLevel level, String name) {
 		super(level, name);
-		this.f_8924_ = server;
 	}
 
 	@Override

@@ -33,8 +33,5 @@ public class Item implements ItemLike {
 	}
 
 	public static class Properties {
-		public Properties m_41487_(int maxStackSize) {
-			return this;
-		}
 	}
 }

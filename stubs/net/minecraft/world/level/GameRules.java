@@ -29,7 +29,8 @@ public class GameRules {
 			this.id = id;
 		}
 
-		public String m_46328_() {
+		@Override
+		public String toString() {
 			return id;
 		}
 	}
