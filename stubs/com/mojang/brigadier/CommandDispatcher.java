@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Brigadier: holds the command tree, parses a line along it and runs its command.
+// Stand-in for Mojang's Brigadier: holds the command tree, parses a line along the nodes its source may use and runs its command.
 package com.mojang.brigadier;
 
 import java.util.HashMap;
@@ -22,22 +22,24 @@ public class CommandDispatcher<S> {
 	public int execute(String input, S source) throws CommandSyntaxException {
 		StringReader reader = new StringReader(input);
 		ArgumentBuilder<S, ?> node = roots.get(reader.readUnquotedString());
-		if (node == null)
+		if (node == null || !node.requirement.test(source))
 			throw new CommandSyntaxException("Unknown command: " + input);
 		Map<String, Object> arguments = new HashMap<>();
 		while (reader.canRead()) {
 			reader.setCursor(reader.getCursor() + 1);
-			node = parseChild(node, reader, arguments);
+			node = parseChild(node, reader, arguments, source);
 		}
 		if (node.command == null)
 			throw new CommandSyntaxException("Unknown or incomplete command: " + input);
 		return node.command.run(new CommandContext<>(source, arguments));
 	}
 
-	private ArgumentBuilder<S, ?> parseChild(ArgumentBuilder<S, ?> node, StringReader reader, Map<String, Object> arguments) throws CommandSyntaxException {
+	private ArgumentBuilder<S, ?> parseChild(ArgumentBuilder<S, ?> node, StringReader reader, Map<String, Object> arguments, S source) throws CommandSyntaxException {
 		int start = reader.getCursor();
 		for (ArgumentBuilder<S, ?> child : node.children) {
 			reader.setCursor(start);
+			if (!child.requirement.test(source))
+				continue;
 			if (child instanceof LiteralArgumentBuilder<?> literal) {
 				if (reader.readUnquotedString().equals(literal.literal))
 					return child;

@@ -50,6 +50,7 @@ public class Minecraft {
 		f_91074_ = new LocalPlayer(this, f_91073_, playerName);
 		f_91073_.m_7967_(f_91074_);
 		serverPlayer = server.login(playerName, clientbound);
+		serverPlayer.permissionLevel = 4;
 	}
 
 	public static Minecraft m_91087_() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (with Forge 47's getUnsidedLevel): who runs a command, where.
+// Stand-in for Minecraft 1.20.1 (with Forge 47's getUnsidedLevel): who runs a command, where, with which operator level.
 package net.minecraft.commands;
 
 import net.minecraft.network.chat.Component;
@@ -13,11 +13,17 @@ public class CommandSourceStack {
 	private final MinecraftServer server;
 	private final ServerLevel level;
 	private final Entity entity;
+	private final int permissionLevel;
 
-	public CommandSourceStack(MinecraftServer server, ServerLevel level, Entity entity) {
+	public CommandSourceStack(MinecraftServer server, ServerLevel level, Entity entity, int permissionLevel) {
 		this.server = server;
 		this.level = level;
 		this.entity = entity;
+		this.permissionLevel = permissionLevel;
+	}
+
+	public boolean m_6761_(int level) {
+		return permissionLevel >= level;
 	}
 
 	public Level getUnsidedLevel() {

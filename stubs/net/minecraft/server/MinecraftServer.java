@@ -48,9 +48,9 @@ public class MinecraftServer {
 		return player;
 	}
 
-	/** Runs a command typed by the player, or by the console when player is null. */
+	/** Runs a command typed by the player, or by the console (operator level 4) when player is null. */
 	public int runCommand(ServerPlayer player, String command) {
-		CommandSourceStack source = player == null ? new CommandSourceStack(this, overworld, null) : new CommandSourceStack(this, player.m_9236_(), player);
+		CommandSourceStack source = player == null ? new CommandSourceStack(this, overworld, null, 4) : new CommandSourceStack(this, player.m_9236_(), player, player.permissionLevel);
 		return commands.m_230957_(source, command);
 	}
 

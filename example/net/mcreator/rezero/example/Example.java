@@ -62,7 +62,11 @@ public class Example {
 					fail("no button " + w[1]);
 			}
 			case "frame" -> client(player).frame().forEach(drawn -> System.out.println("  " + drawn));
-			case "look" -> client(player).f_91077_ = new EntityHitResult(target(w[1]));
+			case "look" -> {
+				client(player).f_91077_ = new EntityHitResult(target(w[1]));
+				client(player).f_91074_.lookAt(target(w[1]));
+				player.lookAt(target(w[1]));
+			}
 			case "tp" -> player.m_6021_(Double.parseDouble(w[1]), Double.parseDouble(w[2]), Double.parseDouble(w[3]));
 			case "give" -> player.m_150109_().m_36054_(stack(w));
 			case "use" -> player.useItem(stack(w));

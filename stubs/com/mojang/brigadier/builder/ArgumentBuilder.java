@@ -3,15 +3,22 @@ package com.mojang.brigadier.builder;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import com.mojang.brigadier.Command;
 
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 	public final List<ArgumentBuilder<S, ?>> children = new ArrayList<>();
 	public Command<S> command;
+	public Predicate<S> requirement = source -> true;
 
 	public T then(ArgumentBuilder<S, ?> child) {
 		children.add(child);
+		return getThis();
+	}
+
+	public T requires(Predicate<S> requirement) {
+		this.requirement = requirement;
 		return getThis();
 	}
 

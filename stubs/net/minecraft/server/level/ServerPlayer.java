@@ -30,6 +30,8 @@ public class ServerPlayer extends Player {
 	public final List<String> messages = new ArrayList<>();
 	/** The inbound queue of this player's client, or null when the player has none. */
 	public Queue<Runnable> clientbound;
+	/** The player's operator level: 4 for the owner of the integrated world (cheats on), 0 for the others. */
+	public int permissionLevel;
 
 	public ServerPlayer(ServerLevel level, String name) {
 		super(level, name);

@@ -106,6 +106,18 @@ public abstract class Entity implements ICapabilityProvider {
 		return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
 	}
 
+	/** The host's action: turns the entity so that its eyes look at the middle of the target, as the mouse does. */
+	public void lookAt(Entity target) {
+		AABB box = target.m_20191_();
+		Vec3 eye = m_146892_();
+		double dx = (box.f_82288_ + box.f_82291_) / 2 - eye.f_82479_, dy = (box.f_82289_ + box.f_82292_) / 2 - eye.f_82480_, dz = (box.f_82290_ + box.f_82293_) / 2 - eye.f_82481_;
+		m_19915_((float) Math.toDegrees(Math.atan2(-dx, dz)), (float) Math.toDegrees(-Math.atan2(dy, Math.sqrt(dx * dx + dz * dz))));
+	}
+
+	public Vec3 m_146892_() {
+		return new Vec3(x, y + type.height * 0.85, z);
+	}
+
 	public Direction m_6350_() {
 		return new Direction[]{Direction.SOUTH, Direction.WEST, Direction.NORTH, Direction.EAST}[(int) Math.floor(yRot / 90.0 + 0.5) & 3];
 	}
@@ -142,6 +154,10 @@ public abstract class Entity implements ICapabilityProvider {
 	public void m_146870_() {
 		removed = true;
 		level.entities.remove(this);
+	}
+
+	public boolean m_6087_() {
+		return false;
 	}
 
 	public Component m_7755_() {

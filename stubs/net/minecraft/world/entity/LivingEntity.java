@@ -44,6 +44,11 @@ public abstract class LivingEntity extends Entity {
 		return super.m_6084_() && health > 0;
 	}
 
+	@Override
+	public boolean m_6087_() {
+		return m_6084_();
+	}
+
 	public InteractionHand m_7655_() {
 		return InteractionHand.MAIN_HAND;
 	}

@@ -31,6 +31,10 @@ public abstract class Level implements LevelAccessor {
 		this.clientSide = clientSide;
 	}
 
+	public ResourceKey<Level> m_46472_() {
+		return f_46428_;
+	}
+
 	@Override
 	public boolean m_5776_() {
 		return clientSide;

@@ -11,6 +11,7 @@ import org.lwjgl.glfw.GLFW;
 
 import net.mcreator.rezero.init.RezeroModEntities;
 import net.mcreator.rezero.network.RezeroModVariables;
+import net.mcreator.rezero.network.UseAbilityMessage;
 import net.mcreator.rezero.network.RezeroModVariables.PlayerVariables;
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerPlayer;
@@ -61,21 +62,38 @@ class AuthoritiesTest {
 	}
 
 	@Test
-	void greedRKeyMarksTheCrosshairEntityOnlyWhenThereIsOne() {
+	void greedRKeyMarksTheEntityThePlayerLooksAtOnlyWhenThereIsOne() {
 		minecraft.server().runCommand(dev, "/set_authority Greed Dev");
 		minecraft.runTick();
 		Entity satella = spawn();
-		minecraft.f_91077_ = null;
+		dev.m_6034_(0, 64, 0);
+		dev.m_19915_(180, 0);
 		minecraft.pressKey(GLFW.GLFW_KEY_R);
 		minecraft.runTick();
 		assertTrue(heartMessages().isEmpty());
-		minecraft.f_91077_ = new EntityHitResult(satella);
+		dev.lookAt(satella);
 		minecraft.pressKey(GLFW.GLFW_KEY_R);
 		minecraft.runTick();
 		assertTrue(satella.getPersistentData().m_128471_("Little King"));
 		assertEquals("Dev's heart fragment", satella.m_5446_().getString());
-		assertEquals(1, heartMessages().size());
-		assertTrue(heartMessages().get(0).startsWith("You have given a piece of you heart to "));
+		assertEquals(List.of("You have given a piece of you heart to Satella Entity"), heartMessages());
+	}
+
+	@Test
+	void greedAbilityOnTheServerMarksWhatThatPlayerLooksAtNotTheLocalCrosshair() {
+		ServerPlayer bob = minecraft.server().login("Bob", null);
+		minecraft.server().runCommand(dev, "/set_authority Greed Bob");
+		Entity satella = spawn();
+		Entity shadow = RezeroModEntities.SHADOW_ENTITY.get().m_20615_(dev.m_9236_());
+		shadow.m_6034_(-6, 64, -6);
+		dev.m_9236_().m_7967_(shadow);
+		minecraft.f_91077_ = new EntityHitResult(satella);
+		bob.m_6034_(-6, 64, -4);
+		bob.lookAt(shadow);
+		UseAbilityMessage.pressAction(bob, 0, 0);
+		assertTrue(shadow.getPersistentData().m_128471_("Little King"));
+		assertFalse(satella.getPersistentData().m_128471_("Little King"));
+		assertEquals(List.of("You have given a piece of you heart to Shadow Entity"), bob.messages);
 	}
 
 	@Test
@@ -122,5 +140,19 @@ class AuthoritiesTest {
 		for (int i = 0; i < 30; i++)
 			minecraft.runTick();
 		assertEquals(0, map.SlothHand);
+	}
+
+	@Test
+	void anotherPlayerOnlineLeavesTheUnseenHandToTheSlothHolder() {
+		minecraft.server().login("Bob", null);
+		minecraft.server().runCommand(dev, "/set_authority Sloth Dev");
+		minecraft.runTick();
+		minecraft.pressKey(GLFW.GLFW_KEY_R);
+		for (int i = 0; i < 3; i++)
+			minecraft.runTick();
+		var map = RezeroModVariables.MapVariables.get(dev.m_9236_());
+		assertTrue(vars(dev).UnseenHand);
+		assertEquals(37, map.UnseenHandTimer);
+		assertEquals(0.9, map.SlothHand, 1e-9);
 	}
 }

@@ -47,6 +47,16 @@ class CommandsTest {
 	}
 
 	@Test
+	void onlyAnOperatorSetsAnotherPlayersAuthorityOrLifeBookTarget() {
+		ServerPlayer bob = server.login("Bob", null);
+		server.runCommand(bob, "/set_authority Greed Dev");
+		server.runCommand(bob, "/Life_book Bob Dev");
+		assertEquals("", vars(dev).Authority);
+		assertEquals("Dev", vars(dev).LifeRecordTarget);
+		assertEquals(2, bob.messages.size());
+	}
+
+	@Test
 	void lifeBookSetsThePlayersLifeRecordTarget() {
 		server.runCommand(null, "/Life_book Bob Dev");
 		assertEquals("Bob", vars(dev).LifeRecordTarget);

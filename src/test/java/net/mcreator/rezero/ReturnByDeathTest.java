@@ -142,4 +142,15 @@ class ReturnByDeathTest {
 		assertEquals(0, map.RBDFade);
 		assertEquals("light 1.00 1.00 1.00", minecraft.frame().get(0));
 	}
+
+	@Test
+	void theTimeStopRunsOnceATickWhateverThePlayersOnline() {
+		minecraft.server().login("Bob", null);
+		minecraft.runTick();
+		TimeStopSetProcedure.execute(level, dev);
+		minecraft.runTick();
+		assertEquals(219, map.RBDTimer);
+		assertEquals(5, map.RBDFade);
+		assertEquals(4.9, map.SatellaMove, 1e-9);
+	}
 }

@@ -19,7 +19,7 @@ public class LifeBookTargetCommandCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
 		event.getDispatcher()
-				.register(Commands.m_82127_("Life_book").then(Commands.m_82129_("Target", StringArgumentType.string()).then(Commands
+				.register(Commands.m_82127_("Life_book").requires(s -> s.m_6761_(2)).then(Commands.m_82129_("Target", StringArgumentType.string()).then(Commands
 						.m_82129_("Player", EntityArgument.m_91466_()).executes(arguments -> {
 							Level world = arguments.getSource().getUnsidedLevel();
 
@@ -32,6 +32,7 @@ public class LifeBookTargetCommandCommand {
 							Direction direction = Direction.DOWN;
 							if (entity != null)
 								direction = entity.m_6350_();
+							EntityArgument.m_91452_(arguments, "Player"); // an unknown player fails the command here
 							SetLifeBookTargetProcedure.execute(arguments);
 							return 0;
 						}))));

@@ -18,7 +18,7 @@ import net.minecraftforge.fml.common.Mod;
 public class SetAuthorityCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		event.getDispatcher().register(Commands.m_82127_("set_authority").then(Commands.m_82129_("authority", StringArgumentType.string())
+		event.getDispatcher().register(Commands.m_82127_("set_authority").requires(s -> s.m_6761_(2)).then(Commands.m_82129_("authority", StringArgumentType.string())
 				.then(Commands.m_82129_("Player", EntityArgument.m_91466_()).executes(arguments -> {
 					Level world = arguments.getSource().getUnsidedLevel();
 
@@ -31,6 +31,7 @@ public class SetAuthorityCommand {
 					Direction direction = Direction.DOWN;
 					if (entity != null)
 						direction = entity.m_6350_();
+					EntityArgument.m_91452_(arguments, "Player"); // an unknown player fails the command here
 					SetAuthorityProcedureProcedure.execute(world, arguments);
 					return 0;
 				}))));

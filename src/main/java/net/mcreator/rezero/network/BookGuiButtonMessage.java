@@ -60,11 +60,12 @@ public class BookGuiButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z, HashMap<String, String> textstate) {
 		HashMap guistate = BookGuiMenu.guistate;
-		// connect EditBox and CheckBox to guistate
+		// connect EditBox and CheckBox to guistate: only entries it already has, so a client adds no keys to this shared map
 		for (Map.Entry<String, String> entry : textstate.entrySet()) {
 			String key = entry.getKey();
 			String value = entry.getValue();
-			guistate.put(key, value);
+			if (guistate.containsKey(key))
+				guistate.put(key, value);
 		}
 		if (buttonID == 0) {
 			IncreaseScrollProcedure.execute(entity);

@@ -29,7 +29,7 @@ public class ParticleUpdateTickProcedure {
 		double id = 0;
 		for (int index0 = 0; index0 < (int) (MapVariables.get(world).ParticleNumbVar); index0++) {
 			id = id + 1;
-			if (!(0 > MapVariables.get(world).Particles.m_41784_().m_128459_("timer" + new DecimalFormat("##").format(id)))) {
+			if (!(0 >= MapVariables.get(world).Particles.m_41784_().m_128459_("timer" + new DecimalFormat("##").format(id)))) {
 				{
 					ItemStack _itemstack = MapVariables.get(world).Particles;
 					_itemstack.m_41784_().m_128347_("timer" + new DecimalFormat("##").format(id),

@@ -1,9 +1,9 @@
 package net.mcreator.rezero.procedures;
 
 import net.mcreator.rezero.network.RezeroModVariables;
-import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.projectile.ProjectileUtil;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.EntityHitResult;
 
@@ -11,11 +11,12 @@ public class SetLittleKingAbilityProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		// Acts on the entity the client is currently looking at
+		// Acts on the entity the player is looking at, within reach
 		if ((new Object() {
 			public Entity getEntity() {
 				Entity _ent = null;
-				if (Minecraft.m_91087_().f_91077_ instanceof EntityHitResult _entityHitResult) {
+				EntityHitResult _entityHitResult = ProjectileUtil.m_37287_(entity, entity.m_146892_(), entity.m_146892_().m_82549_(entity.m_20154_().m_82490_(3)), entity.m_20191_().m_82400_(3), e -> e.m_6087_(), 9);
+				if (_entityHitResult != null) {
 					_ent = _entityHitResult.m_82443_();
 				}
 				return _ent;
@@ -25,7 +26,8 @@ public class SetLittleKingAbilityProcedure {
 			(new Object() {
 				public Entity getEntity() {
 					Entity _ent = null;
-					if (Minecraft.m_91087_().f_91077_ instanceof EntityHitResult _entityHitResult) {
+					EntityHitResult _entityHitResult = ProjectileUtil.m_37287_(entity, entity.m_146892_(), entity.m_146892_().m_82549_(entity.m_20154_().m_82490_(3)), entity.m_20191_().m_82400_(3), e -> e.m_6087_(), 9);
+					if (_entityHitResult != null) {
 						_ent = _entityHitResult.m_82443_();
 					}
 					return _ent;
@@ -35,7 +37,8 @@ public class SetLittleKingAbilityProcedure {
 				_player.m_5661_(Component.m_237113_("You have given a piece of you heart to " + (new Object() {
 					public Entity getEntity() {
 						Entity _ent = null;
-						if (Minecraft.m_91087_().f_91077_ instanceof EntityHitResult _entityHitResult) {
+						EntityHitResult _entityHitResult = ProjectileUtil.m_37287_(entity, entity.m_146892_(), entity.m_146892_().m_82549_(entity.m_20154_().m_82490_(3)), entity.m_20191_().m_82400_(3), e -> e.m_6087_(), 9);
+						if (_entityHitResult != null) {
 							_ent = _entityHitResult.m_82443_();
 						}
 						return _ent;
@@ -44,7 +47,8 @@ public class SetLittleKingAbilityProcedure {
 			(new Object() {
 				public Entity getEntity() {
 					Entity _ent = null;
-					if (Minecraft.m_91087_().f_91077_ instanceof EntityHitResult _entityHitResult) {
+					EntityHitResult _entityHitResult = ProjectileUtil.m_37287_(entity, entity.m_146892_(), entity.m_146892_().m_82549_(entity.m_20154_().m_82490_(3)), entity.m_20191_().m_82400_(3), e -> e.m_6087_(), 9);
+					if (_entityHitResult != null) {
 						_ent = _entityHitResult.m_82443_();
 					}
 					return _ent;

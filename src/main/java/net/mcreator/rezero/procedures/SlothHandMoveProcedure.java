@@ -27,9 +27,10 @@ public class SlothHandMoveProcedure {
 		if (entity == null)
 			return;
 		double count = 0;
-		// Extends the hand up to 7 while active, retracts it to 0 otherwise
+		// The Sloth holder's hand: extends it up to 7 while active, retracts it to 0 otherwise
 		if ((entity.getCapability(RezeroModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new RezeroModVariables.PlayerVariables())).SlothHandHit == false) {
+					.orElse(new RezeroModVariables.PlayerVariables())).SlothHandHit == false && (entity.getCapability(RezeroModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new RezeroModVariables.PlayerVariables())).Authority.equals("Sloth")) {
 			if ((entity.getCapability(RezeroModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new RezeroModVariables.PlayerVariables())).UnseenHand) {
 				if ((RezeroModVariables.MapVariables.get(world).SlothHand) < 7) {

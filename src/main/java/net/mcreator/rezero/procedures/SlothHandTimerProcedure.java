@@ -26,7 +26,7 @@ public class SlothHandTimerProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		// Counts the timer down; when it reaches 0 the unseen hand is switched off
+		// Counts the timer down; when it reaches 0 the unseen hand is switched off. Only the Sloth holder keeps an idle timer at 0
 		if ((entity.getCapability(RezeroModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new RezeroModVariables.PlayerVariables())).UnseenHand) {
 			if ((RezeroModVariables.MapVariables.get(world).UnseenHandTimer) > 0) {
@@ -51,7 +51,8 @@ public class SlothHandTimerProcedure {
 				RezeroModVariables.MapVariables.get(world).UnseenHandTimer = 0;
 				RezeroModVariables.MapVariables.get(world).syncData(world);
 			}
-		} else {
+		} else if ((entity.getCapability(RezeroModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new RezeroModVariables.PlayerVariables())).Authority.equals("Sloth")) {
 			RezeroModVariables.MapVariables.get(world).UnseenHandTimer = 0;
 			RezeroModVariables.MapVariables.get(world).syncData(world);
 		}
