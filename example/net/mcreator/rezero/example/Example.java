@@ -63,9 +63,10 @@ public class Example {
 			}
 			case "frame" -> client(player).frame().forEach(drawn -> System.out.println("  " + drawn));
 			case "look" -> {
-				client(player).f_91077_ = new EntityHitResult(target(w[1]));
-				client(player).f_91074_.lookAt(target(w[1]));
-				player.lookAt(target(w[1]));
+				Entity target = target(w[1]);
+				client(player).f_91077_ = new EntityHitResult(target);
+				client(player).f_91074_.lookAt(target);
+				player.lookAt(target);
 			}
 			case "tp" -> player.m_6021_(Double.parseDouble(w[1]), Double.parseDouble(w[2]), Double.parseDouble(w[3]));
 			case "give" -> player.m_150109_().m_36054_(stack(w));

@@ -14,9 +14,10 @@ public class ProjectileUtil {
 		Entity nearest = null;
 		double nearestSqr = maxDistanceSqr;
 		for (Entity entity : shooter.m_9236_().entities) {
-			if (entity == shooter || !entity.m_20191_().m_82381_(box) || !filter.test(entity))
+			AABB entityBox = entity.m_20191_();
+			if (entity == shooter || !entityBox.m_82381_(box) || !filter.test(entity))
 				continue;
-			double along = enters(entity.m_20191_(), start, end);
+			double along = enters(entityBox, start, end);
 			if (along < 0)
 				continue;
 			double distanceSqr = along * along * start.m_82557_(end);
