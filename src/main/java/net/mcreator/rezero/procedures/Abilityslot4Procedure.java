@@ -11,9 +11,9 @@ public class Abilityslot4Procedure {
 		double instance = 0;
 		Case = 4;
 		instance = 1;
-		for (int index0 = 0; index0 < (int) (8); index0++) {
+		for (int index0 = 0; index0 < 8; index0++) {
 			if (entity.getCapability(RezeroModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RezeroModVariables.PlayerVariables()).Slot == instance)
-				((RezeroModVariables.PlayerVariables) entity.getCapability(RezeroModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RezeroModVariables.PlayerVariables())).AbilitySelect
+				entity.getCapability(RezeroModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RezeroModVariables.PlayerVariables()).AbilitySelect
 						.m_41784_().m_128359_("Slot" + (int) instance, entity.getPersistentData().m_128461_("Ability" + Case));
 			instance = instance + 1;
 		}

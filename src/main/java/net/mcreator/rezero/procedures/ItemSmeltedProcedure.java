@@ -53,7 +53,7 @@ public class ItemSmeltedProcedure {
 					.getCapability(RezeroModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new RezeroModVariables.PlayerVariables())).LastActionID + 1);
 			entity.getCapability(RezeroModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((RezeroModVariables.PlayerVariables) capability).LastActionID = _setval;
+				capability.LastActionID = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}

@@ -39,7 +39,7 @@ public class LittleKingDiesProcedure {
 						boolean _setval = false;
 						entityiterator.getCapability(RezeroModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
-									((RezeroModVariables.PlayerVariables) capability).LionHeart = _setval;
+									capability.LionHeart = _setval;
 									capability.syncPlayerVariables(entityiterator);
 								});
 					}

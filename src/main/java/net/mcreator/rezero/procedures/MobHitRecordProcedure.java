@@ -54,7 +54,7 @@ public class MobHitRecordProcedure {
 						.getCapability(RezeroModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new RezeroModVariables.PlayerVariables())).LastActionID + 1);
 				sourceentity.getCapability(RezeroModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((RezeroModVariables.PlayerVariables) capability).LastActionID = _setval;
+					capability.LastActionID = _setval;
 					capability.syncPlayerVariables(sourceentity);
 				});
 			}

@@ -30,7 +30,7 @@ public class PlayerJoinsWorldProcedure {
 			{
 				ItemStack _setval = new ItemStack(Blocks.f_50039_);
 				entity.getCapability(RezeroModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((RezeroModVariables.PlayerVariables) capability).LifeRecord = _setval;
+					capability.LifeRecord = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -40,7 +40,7 @@ public class PlayerJoinsWorldProcedure {
 			{
 				ItemStack _setval = new ItemStack(Blocks.f_50039_);
 				entity.getCapability(RezeroModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((RezeroModVariables.PlayerVariables) capability).OtherPlayerLifeRecord = _setval;
+					capability.OtherPlayerLifeRecord = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -48,7 +48,7 @@ public class PlayerJoinsWorldProcedure {
 		{
 			String _setval = entity.m_5446_().getString();
 			entity.getCapability(RezeroModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((RezeroModVariables.PlayerVariables) capability).LifeRecordTarget = _setval;
+				capability.LifeRecordTarget = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}

@@ -38,7 +38,7 @@ public class SavepointProcedure {
 		double Random = 0;
 		if ((entity.getCapability(RezeroModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RezeroModVariables.PlayerVariables())).Authority.equals("Return By Death")
 				&& entity.m_6084_()
-				&& world.m_6443_(Monster.class, AABB.m_165882_(new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (double) 15, (double) 15, (double) 15), e -> true).isEmpty()
+				&& world.m_6443_(Monster.class, AABB.m_165882_(new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), 15, 15, 15), e -> true).isEmpty()
 				&& entity.m_20096_()) {
 			if ((entity.getCapability(RezeroModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RezeroModVariables.PlayerVariables())).SavepointTimer > 0) {
 				{
