@@ -118,10 +118,6 @@ public abstract class Entity implements ICapabilityProvider {
 		return new Vec3(x, y + type.height * 0.85, z);
 	}
 
-	public Direction m_6350_() {
-		return new Direction[]{Direction.SOUTH, Direction.WEST, Direction.NORTH, Direction.EAST}[(int) Math.floor(yRot / 90.0 + 0.5) & 3];
-	}
-
 	public double m_20238_(Vec3 pos) {
 		return pos.m_82557_(new Vec3(x, y, z));
 	}

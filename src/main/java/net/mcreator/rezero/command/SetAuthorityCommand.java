@@ -5,7 +5,6 @@ import com.mojang.brigadier.arguments.StringArgumentType;
 import net.mcreator.rezero.procedures.SetAuthorityProcedureProcedure;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -22,15 +21,9 @@ public class SetAuthorityCommand {
 				.then(Commands.m_82129_("Player", EntityArgument.m_91466_()).executes(arguments -> {
 					Level world = arguments.getSource().getUnsidedLevel();
 
-					arguments.getSource().m_81371_().m_7096_();
-					arguments.getSource().m_81371_().m_7098_();
-					arguments.getSource().m_81371_().m_7094_();
 					Entity entity = arguments.getSource().m_81373_();
 					if (entity == null && world instanceof ServerLevel _servLevel)
 						entity = FakePlayerFactory.getMinecraft(_servLevel);
-					Direction direction = Direction.DOWN;
-					if (entity != null)
-						direction = entity.m_6350_();
 					EntityArgument.m_91452_(arguments, "Player"); // an unknown player fails the command here
 					SetAuthorityProcedureProcedure.execute(world, arguments);
 					return 0;

@@ -12,7 +12,6 @@ public class CommandSaveCheckpointProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double Random = 0;
 		if ((entity.getCapability(RezeroModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RezeroModVariables.PlayerVariables()).Authority).equals("Return By Death")
 				&& entity.m_6084_()) {
 			{

@@ -30,7 +30,6 @@ public class OtherPlayerStatConvertProcedure {
 		if (entity == null)
 			return;
 		double ScrollID = 0;
-		Entity EntityTarget = null;
 		for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 			if ((entity.getCapability(RezeroModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RezeroModVariables.PlayerVariables())).LifeRecordTarget
 					.equals(entityiterator.m_5446_().getString())) {

@@ -11,7 +11,6 @@ import net.minecraft.world.entity.Entity;
 
 public class SetLifeBookTargetProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments) {
-		boolean valid = false;
 		{
 			String _setval = StringArgumentType.getString(arguments, "Target");
 			new Object() {

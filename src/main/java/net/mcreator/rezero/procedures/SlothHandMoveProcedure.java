@@ -26,7 +26,6 @@ public class SlothHandMoveProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double count = 0;
 		// The Sloth holder's hand: extends it up to 7 while active, retracts it to 0 otherwise
 		if ((entity.getCapability(RezeroModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new RezeroModVariables.PlayerVariables())).SlothHandHit == false && (entity.getCapability(RezeroModVariables.PLAYER_VARIABLES_CAPABILITY, null)
