@@ -20,6 +20,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * The host's part, and no more: boots the stand-in game with the mod and one local player, Dev, then reads one player
@@ -56,7 +57,7 @@ public class Example {
 					minecraft.runTick();
 			}
 			case "key" -> client(player).pressKey(w[1].toUpperCase().charAt(0));
-			case "esc" -> client(player).pressKey(256);
+			case "esc" -> client(player).pressKey(GLFW.GLFW_KEY_ESCAPE);
 			case "click" -> {
 				if (!client(player).clickButton(w[1]))
 					fail("no button " + w[1]);

@@ -41,7 +41,7 @@ class MenuAndSlotsTest {
 			assertTrue(drawn.stream().anyMatch(s -> s.startsWith("text \"" + label + "\"")), label);
 		assertTrue(drawn.stream().anyMatch(s -> s.startsWith("entity Dev")));
 		assertFalse(drawn.stream().anyMatch(s -> s.contains("Lion Heart")));
-		minecraft.pressKey(256);
+		minecraft.pressKey(GLFW.GLFW_KEY_ESCAPE);
 		assertNull(minecraft.f_91080_);
 	}
 
