@@ -47,44 +47,44 @@ public class Example {
 	}
 
 	private void act(ServerPlayer player, String line) {
-		String[] w = line.split(" +");
-		switch (w[0]) {
-			case "as" -> act(server.m_6846_().m_11255_(w[1]) != null ? server.m_6846_().m_11255_(w[1]) : fail("no player " + w[1]), line.substring(line.indexOf(w[1]) + w[1].length()).trim());
+		String[] words = line.split(" +");
+		switch (words[0]) {
+			case "as" -> act(server.m_6846_().m_11255_(words[1]) != null ? server.m_6846_().m_11255_(words[1]) : fail("no player " + words[1]), line.substring(line.indexOf(words[1]) + words[1].length()).trim());
 			case "console" -> server.runCommand(null, line.substring(8).trim());
-			case "join" -> server.login(w[1], null);
+			case "join" -> server.login(words[1], null);
 			case "tick" -> {
-				for (int i = w.length > 1 ? Integer.parseInt(w[1]) : 1; i > 0; i--)
+				for (int i = words.length > 1 ? Integer.parseInt(words[1]) : 1; i > 0; i--)
 					minecraft.runTick();
 			}
-			case "key" -> client(player).pressKey(w[1].toUpperCase().charAt(0));
+			case "key" -> client(player).pressKey(words[1].toUpperCase().charAt(0));
 			case "esc" -> client(player).pressKey(GLFW.GLFW_KEY_ESCAPE);
 			case "click" -> {
-				if (!client(player).clickButton(w[1]))
-					fail("no button " + w[1]);
+				if (!client(player).clickButton(words[1]))
+					fail("no button " + words[1]);
 			}
 			case "frame" -> client(player).frame().forEach(drawn -> System.out.println("  " + drawn));
 			case "look" -> {
-				Entity target = target(w[1]);
+				Entity target = target(words[1]);
 				client(player).f_91077_ = new EntityHitResult(target);
 				client(player).f_91074_.lookAt(target);
 				player.lookAt(target);
 			}
-			case "tp" -> player.m_6021_(Double.parseDouble(w[1]), Double.parseDouble(w[2]), Double.parseDouble(w[3]));
-			case "give" -> player.m_150109_().m_36054_(stack(w));
-			case "use" -> player.useItem(stack(w));
-			case "break" -> player.breakBlock(pos(w));
-			case "place" -> player.placeBlock(pos(w), ForgeRegistries.BLOCKS.getValue(new ResourceLocation(w[4])));
-			case "craft" -> player.craft(stack(w));
-			case "smelt" -> player.smelt(stack(w));
-			case "toss" -> player.toss(stack(w));
-			case "pickup" -> player.pickup(stack(w));
-			case "attack" -> player.attack(target(w[1]), Float.parseFloat(w[2]));
-			case "kill" -> player.kill(target(w[1]));
-			case "interact" -> player.interact(target(w[1]));
-			case "show" -> show(w.length > 1 ? (ServerPlayer) target(w[1]) : player);
+			case "tp" -> player.m_6021_(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
+			case "give" -> player.m_150109_().m_36054_(stack(words));
+			case "use" -> player.useItem(stack(words));
+			case "break" -> player.breakBlock(pos(words));
+			case "place" -> player.placeBlock(pos(words), ForgeRegistries.BLOCKS.getValue(new ResourceLocation(words[4])));
+			case "craft" -> player.craft(stack(words));
+			case "smelt" -> player.smelt(stack(words));
+			case "toss" -> player.toss(stack(words));
+			case "pickup" -> player.pickup(stack(words));
+			case "attack" -> player.attack(target(words[1]), Float.parseFloat(words[2]));
+			case "kill" -> player.kill(target(words[1]));
+			case "interact" -> player.interact(target(words[1]));
+			case "show" -> show(words.length > 1 ? (ServerPlayer) target(words[1]) : player);
 			default -> {
 				if (!line.startsWith("/"))
-					fail("unknown action " + w[0]);
+					fail("unknown action " + words[0]);
 				server.runCommand(player, line);
 			}
 		}
@@ -105,12 +105,12 @@ public class Example {
 		return entity != null ? entity : fail("no target " + name);
 	}
 
-	private static ItemStack stack(String[] w) {
-		return new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(w[1])), w.length > 2 ? Integer.parseInt(w[2]) : 1);
+	private static ItemStack stack(String[] words) {
+		return new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(words[1])), words.length > 2 ? Integer.parseInt(words[2]) : 1);
 	}
 
-	private static BlockPos pos(String[] w) {
-		return new BlockPos(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
+	private static BlockPos pos(String[] words) {
+		return new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
 	}
 
 	private void show(ServerPlayer player) {

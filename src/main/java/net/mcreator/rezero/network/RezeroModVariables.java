@@ -220,8 +220,8 @@ public class RezeroModVariables {
 			return nbt;
 		}
 
-		public void readNBT(Tag Tag) {
-			CompoundTag nbt = (CompoundTag) Tag;
+		public void readNBT(Tag tag) {
+			CompoundTag nbt = (CompoundTag) tag;
 			Slot = nbt.m_128459_("Slot");
 			Move = nbt.m_128459_("Move");
 			LastActionID = nbt.m_128459_("LastActionID");

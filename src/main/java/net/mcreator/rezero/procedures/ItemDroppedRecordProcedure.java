@@ -16,7 +16,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 @Mod.EventBusSubscriber
 public class ItemDroppedRecordProcedure {
 	@SubscribeEvent
-	public static void onGemDropped(ItemTossEvent event) {
+	public static void onItemDropped(ItemTossEvent event) {
 		execute(event, event.getPlayer(), event.getEntity().m_32055_());
 	}
 
