@@ -19,7 +19,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraftforge.fml.ModLoader;
 
-/** Jobs 11-13: Greed marks a Little King, Gluttony eats its victims' stats, Sloth's Unseen Hand. */
+/** Greed marks a Little King, Gluttony eats its victims' stats, Sloth's Unseen Hand. */
 class AuthoritiesTest {
 	private final Minecraft minecraft = ModLoader.start(RezeroMod.class, "Dev");
 	private final ServerPlayer dev = minecraft.serverPlayer();

@@ -19,7 +19,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.ModLoader;
 
-/** Jobs 2-5: the four commands, typed as text by a player or the console. */
+/** The four commands, typed as text by a player or the console. */
 class CommandsTest {
 	private final Minecraft minecraft = ModLoader.start(RezeroMod.class, "Dev");
 	private final MinecraftServer server = minecraft.server();

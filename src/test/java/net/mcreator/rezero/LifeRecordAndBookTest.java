@@ -24,7 +24,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.fml.ModLoader;
 
-/** Jobs 6 and 7: the life record of a player's actions, and the Book of Life's screen, scroll and copied record. */
+/** The life record of a player's actions, and the Book of Life's screen, scroll and copied record. */
 class LifeRecordAndBookTest {
 	private final Minecraft minecraft = ModLoader.start(RezeroMod.class, "Dev");
 	private final ServerPlayer dev = minecraft.serverPlayer();

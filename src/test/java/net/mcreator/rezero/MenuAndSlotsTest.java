@@ -21,7 +21,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.fml.ModLoader;
 
-/** Jobs 14 and 15: the Menu GUI opened by O, and the ability slots and moves. */
+/** The Menu GUI opened by O, and the ability slots and moves. */
 class MenuAndSlotsTest {
 	private final Minecraft minecraft = ModLoader.start(RezeroMod.class, "Dev");
 	private final ServerPlayer dev = minecraft.serverPlayer();

@@ -30,7 +30,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Jobs 1, 16 and 17: the mod loads, its mobs spawn with their attributes, its blocks are placed and broken. */
+/** The mod loads, its mobs spawn with their attributes, its blocks are placed and broken. */
 class ModContentTest {
 	private final Minecraft minecraft = ModLoader.start(RezeroMod.class, "Dev");
 	private final ServerPlayer dev = minecraft.serverPlayer();

@@ -26,7 +26,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.ModLoader;
 
-/** Jobs 8-10: the Return By Death checkpoint, its restore, and the time stop. */
+/** The Return By Death checkpoint, its restore, and the time stop. */
 class ReturnByDeathTest {
 	private final Minecraft minecraft = ModLoader.start(RezeroMod.class, "Dev");
 	private final ServerPlayer dev = minecraft.serverPlayer();
