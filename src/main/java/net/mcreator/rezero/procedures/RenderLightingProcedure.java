@@ -36,8 +36,6 @@ public class RenderLightingProcedure {
 			Entity entity = mc.f_91063_.m_109153_().m_90592_();
 			if (entity != null) {
 				LevelAccessor world = mc.f_91073_;
-				float partialTick = (float) o[1];
-				entity.m_20318_(partialTick);
 				execute(null, world, entity);
 			}
 		}

@@ -41,7 +41,7 @@ public class SlothHandMoveProcedure {
 				}
 			} else {
 				if ((RezeroModVariables.MapVariables.get(world).SlothHand) > 0) {
-					RezeroModVariables.MapVariables.get(world).SlothHand = (RezeroModVariables.MapVariables.get(world).SlothHand) + -1 * 0.3;
+					RezeroModVariables.MapVariables.get(world).SlothHand = (RezeroModVariables.MapVariables.get(world).SlothHand) - 0.3;
 					RezeroModVariables.MapVariables.get(world).syncData(world);
 				} else {
 					RezeroModVariables.MapVariables.get(world).SlothHand = 0;

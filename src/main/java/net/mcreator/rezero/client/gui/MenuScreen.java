@@ -44,7 +44,7 @@ public class MenuScreen extends AbstractContainerScreen<MenuMenu> {
 		this.m_280273_(guiGraphics);
 		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
 		if (ReturnEntityProcedure.execute(entity) instanceof LivingEntity livingEntity) {
-			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 139, this.f_97736_ + 71, 30, 0f + (float) Math.atan((this.f_97735_ + 139 - mouseX) / 40.0),
+			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 139, this.f_97736_ + 71, 30, (float) Math.atan((this.f_97735_ + 139 - mouseX) / 40.0),
 					(float) Math.atan((this.f_97736_ + 22 - mouseY) / 40.0), livingEntity);
 		}
 		this.m_280072_(guiGraphics, mouseX, mouseY);
