@@ -36,7 +36,7 @@ class AuthoritiesTest {
 	}
 
 	private List<String> heartMessages() {
-		return dev.messages.stream().map(Object::toString).filter(m -> m.contains("heart")).toList();
+		return dev.messages.stream().filter(m -> m.contains("heart")).toList();
 	}
 
 	@Test
